@@ -36,7 +36,7 @@ public class GuiFarol extends JFrame implements Runnable {
     }
 
     public void inicializacao() {
-        imagem = new ImageIcon("C:/Users/usuario/Desktop/XTI/ProjetoFarol/src/Gui/semafaro.jpg");
+        imagem = new ImageIcon(GuiFarol.class.getResource("semafaro.jpg"));
         Container c = getContentPane();
 
         // Draws the image stretched to the panel, then three ovals from top to bottom in the last
