@@ -21,9 +21,9 @@ public class GuiFarol extends JFrame implements Runnable {
     boolean green = false;
     boolean yelow = false;
     boolean red = false;
-    public Color amarelo;
-    public Color verde;
-    public Color vermelho;
+    public volatile Color amarelo;
+    public volatile Color verde;
+    public volatile Color vermelho;
     public JButton parar;
     public String resp;
     static boolean semafaro1;

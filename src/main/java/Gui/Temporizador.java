@@ -7,8 +7,8 @@ import java.awt.Color;
  * current.
  */
 public class Temporizador implements Runnable{
-    Color vermelho,amarelo,verde;
-    Color red,yelow,green;
+    volatile Color vermelho,amarelo,verde;
+    volatile Color red,yelow,green;
     //retorna o vermelho desse lado
     public Color getVermelho2() {
         return red;
